@@ -37,7 +37,7 @@ class MainApplication : Application(
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             when {
                 task.isSuccessful -> {
-                    task.result.let {
+                    task.result?.let {
                         SessionManager.firebaseToken = it
                         Timber.d("FirebaseToken received")
                     }

@@ -25,7 +25,7 @@ val appModule = module {
     single { CollectedSamplesDao(get()) }
 
     // Json to java Mapper
-    single { RetrofitUtils.gson }
+    single { RetrofitUtils.getGson() }
 
     // for caching network data
     single {
@@ -37,7 +37,10 @@ val appModule = module {
     // for main api
     single(named("api")) {
         // The "api" qualifier must match the get(named("api")) lookup used for ApiInterface below.
-        RetrofitUtils.retrofitInstance("https://service.example/api/wqtrms/", get(), get())
+        // The "wqtrms.baseUrl" setting points the app at another server, such as a local one.
+        RetrofitUtils.retrofitInstance(
+            System.getProperty("wqtrms.baseUrl", "https://service.example/api/wqtrms/"), get(), get()
+        )
     }
 
     // api service instance

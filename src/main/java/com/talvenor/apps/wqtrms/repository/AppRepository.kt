@@ -43,7 +43,7 @@ class AppRepository(
         carriedBySampleBox: RequestBody,
         latDeg: RequestBody,
         lonDeg: RequestBody,
-        files: List<MultipartBody.Part>? = null
+        files: MutableList<MultipartBody.Part>? = null
     ) = apiInterface.uploadCollectedSamples(
         userId,
         assignUserId,

@@ -51,7 +51,7 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
         // of storing 0. Any other uid is kept as given, and OR REPLACE then overwrites the row
         // that already has that key rather than failing. The 23 placeholders must stay in the same
         // order as the column list, because bind fills them by position.
-        return "INSERT OR REPLACE INTO `data_table` (`uid`,`userId`,`assignId`,`waterPointNumber`,`sample_id`,`caretakerName`,`caretakerMobile`,`caretakerNid`,`sampleCategoryId`,`sampleCategory`,`sampleSourceId`,`sampleSource`,`sampleBottleTypesId`,`sampleBottleTypes`,`samplePreservativesId`,`samplePreservatives`,`carriedBySampleBox`,`imagePath`,`imagePathList`,`latitude`,`longitude`,`timeStampInsert`,`syncStatus`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `collected_samples` (`uid`,`userId`,`assignId`,`waterPointNumber`,`sampleId`,`caretakerName`,`caretakerMobile`,`caretakerNid`,`sampleCategoryId`,`sampleCategory`,`sampleSourceId`,`sampleSource`,`sampleBottleTypesId`,`sampleBottleTypes`,`samplePreservativesId`,`samplePreservatives`,`carriedBySampleBox`,`imagePath`,`imagePathList`,`latitude`,`longitude`,`timeStampInsert`,`syncStatus`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -144,7 +144,7 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
         // The 24th placeholder is the WHERE key and is bound to the same uid as the first, so a
         // row is updated in place and never moves to another key. OR ABORT makes a constraint
         // conflict fail this statement instead of replacing another row.
-        return "UPDATE OR ABORT `data_table` SET `uid` = ?,`userId` = ?,`assignId` = ?,`waterPointNumber` = ?,`sample_id` = ?,`caretakerName` = ?,`caretakerMobile` = ?,`caretakerNid` = ?,`sampleCategoryId` = ?,`sampleCategory` = ?,`sampleSourceId` = ?,`sampleSource` = ?,`sampleBottleTypesId` = ?,`sampleBottleTypes` = ?,`samplePreservativesId` = ?,`samplePreservatives` = ?,`carriedBySampleBox` = ?,`imagePath` = ?,`imagePathList` = ?,`latitude` = ?,`longitude` = ?,`timeStampInsert` = ?,`syncStatus` = ? WHERE `uid` = ?";
+        return "UPDATE OR ABORT `collected_samples` SET `uid` = ?,`userId` = ?,`assignId` = ?,`waterPointNumber` = ?,`sampleId` = ?,`caretakerName` = ?,`caretakerMobile` = ?,`caretakerNid` = ?,`sampleCategoryId` = ?,`sampleCategory` = ?,`sampleSourceId` = ?,`sampleSource` = ?,`sampleBottleTypesId` = ?,`sampleBottleTypes` = ?,`samplePreservativesId` = ?,`samplePreservatives` = ?,`carriedBySampleBox` = ?,`imagePath` = ?,`imagePathList` = ?,`latitude` = ?,`longitude` = ?,`timeStampInsert` = ?,`syncStatus` = ? WHERE `uid` = ?";
       }
 
       @Override
@@ -234,9 +234,9 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
     this.__preparedStmtOfUnSyncDataAvailable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Sets syncStatus to 1 for one row only. The call returns 1 when the uid exists and 0 when
+        // Sets syncStatus to 2 for one row only. The call returns 1 when the uid exists and 0 when
         // it does not.
-        final String _query = "UPDATE data_table SET syncStatus = 1 WHERE uid = ?";
+        final String _query = "UPDATE collected_samples SET syncStatus = 2 where uid = ?";
         return _query;
       }
     };
@@ -244,7 +244,7 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
     this.__preparedStmtOfDeleteByID = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM data_table WHERE uid = ?";
+        final String _query = "DELETE from collected_samples where uid = ?";
         return _query;
       }
     };
@@ -349,7 +349,7 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
   @Override
   public Object allCollectedSamplesByUser(final int userId,
       final Continuation<? super List<CollectedSamples>> continuation) {
-    final String _sql = "SELECT * FROM data_table WHERE userId = ?";
+    final String _sql = "SELECT * from collected_samples where userId = ?";
     // The 1 is the number of bind arguments in the SQL. The pooled query is released in the
     // finally block of the callable once the cursor is closed.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -369,7 +369,7 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           final int _cursorIndexOfAssignId = CursorUtil.getColumnIndexOrThrow(_cursor, "assignId");
           final int _cursorIndexOfWaterPointNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "waterPointNumber");
-          final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sample_id");
+          final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleId");
           final int _cursorIndexOfCaretakerName = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerName");
           final int _cursorIndexOfCaretakerMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerMobile");
           final int _cursorIndexOfCaretakerNid = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerNid");
@@ -513,7 +513,7 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
   @Override
   public Object allCollectedSamplesByWaterPointNumber(final String waterPointNumber,
       final Continuation<? super List<CollectedSamples>> continuation) {
-    final String _sql = "SELECT * FROM data_table WHERE waterPointNumber = ?";
+    final String _sql = "SELECT * from collected_samples where waterPointNumber = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument binds NULL, and `waterPointNumber = NULL` is never true in SQL. So null
@@ -535,7 +535,7 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           final int _cursorIndexOfAssignId = CursorUtil.getColumnIndexOrThrow(_cursor, "assignId");
           final int _cursorIndexOfWaterPointNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "waterPointNumber");
-          final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sample_id");
+          final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleId");
           final int _cursorIndexOfCaretakerName = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerName");
           final int _cursorIndexOfCaretakerMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerMobile");
           final int _cursorIndexOfCaretakerNid = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerNid");
@@ -675,7 +675,7 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
       final Continuation<? super CollectedSamples> continuation) {
     // The id is an int while uid is stored and read as a long. Keys above Integer.MAX_VALUE cannot
     // be looked up through this method.
-    final String _sql = "SELECT * FROM data_table WHERE uid = ?";
+    final String _sql = "SELECT * from collected_samples where uid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -689,7 +689,7 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           final int _cursorIndexOfAssignId = CursorUtil.getColumnIndexOrThrow(_cursor, "assignId");
           final int _cursorIndexOfWaterPointNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "waterPointNumber");
-          final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sample_id");
+          final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleId");
           final int _cursorIndexOfCaretakerName = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerName");
           final int _cursorIndexOfCaretakerMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerMobile");
           final int _cursorIndexOfCaretakerNid = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerNid");
@@ -827,9 +827,8 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
   @Override
   public Object unSyncDataAvailable(final int userId,
       final Continuation<? super List<CollectedSamples>> continuation) {
-    // Only syncStatus 0 counts as unsynced here. Rows with any other value, including the 1
-    // written by the update overload, are left out.
-    final String _sql = "SELECT * FROM data_table WHERE syncStatus = 0 AND userId = ?";
+    // Rows with syncStatus 1, 3 or 4 are pending. The 2 written by the update overload is left out.
+    final String _sql = "SELECT * from collected_samples where userId = ? AND (syncStatus = 1 OR syncStatus = 3 OR syncStatus = 4)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
@@ -844,7 +843,7 @@ public final class CollectedSamplesDao_Impl implements CollectedSamplesDao {
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           final int _cursorIndexOfAssignId = CursorUtil.getColumnIndexOrThrow(_cursor, "assignId");
           final int _cursorIndexOfWaterPointNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "waterPointNumber");
-          final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sample_id");
+          final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleId");
           final int _cursorIndexOfCaretakerName = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerName");
           final int _cursorIndexOfCaretakerMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerMobile");
           final int _cursorIndexOfCaretakerNid = CursorUtil.getColumnIndexOrThrow(_cursor, "caretakerNid");

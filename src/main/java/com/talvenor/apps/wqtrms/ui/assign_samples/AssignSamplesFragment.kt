@@ -76,7 +76,7 @@ class AssignSamplesFragment : Fragment() {
      */
     private fun initData() {
         val listOfAssignSamplesInJson: List<Sample> = gson.fromJson(
-            SessionManager.getAssignSamplesDataLists(),
+            SessionManager.assignSamplesDataLists,
             object : TypeToken<List<Sample>>() {}.type
         )
         if (!listOfAssignSamplesInJson.isNullOrEmpty()) {

@@ -144,7 +144,7 @@ class CollectedSamplesFragment : Fragment() {
         }
 
         // The guard keeps removeAt from running on an empty list.
-        imageAdapter.setOnRemoveClicked {
+        imageAdapter.onRemoveClicked = {
             if(imageIdList.isNotEmpty()){
                 imageIdList.removeAt(it)
             }
@@ -213,7 +213,7 @@ class CollectedSamplesFragment : Fragment() {
     private fun openCamera() {
         // At most two images are allowed: with two already in the list (size 2), the camera is not
         // opened and a toast is shown.
-        if(imageAdapter.imagePathList.size>1){
+        if(imageAdapter.getImagePathList().size>1){
             context?.toast("Max two images")
         }else{
             pickUpImage()
@@ -283,7 +283,7 @@ class CollectedSamplesFragment : Fragment() {
         val bottleType = binding?.assignBottleType?.text.toString()
         val preservative = binding?.assignPreservative?.text.toString()
 
-        val imagePathList: List<String> = imageAdapter.imagePathList
+        val imagePathList: List<String> = imageAdapter.getImagePathList()
         // validation() rejects an empty image list before saveData runs, so first() always has an
         // element here.
         val path = imagePathList.first()
@@ -356,7 +356,7 @@ class CollectedSamplesFragment : Fragment() {
         }  else if(carriedBySampleBox<0){
             context?.toast("Select Carried by Sample Box")
             return false
-        }  else if (imageAdapter.imagePathList.isEmpty() ) {
+        }  else if (imageAdapter.getImagePathList().isEmpty() ) {
             context?.toast("Add image")
             return false
         } else if(latitude.isEmpty() && longitude.isEmpty()){

@@ -81,15 +81,15 @@ class CollectedSamplesListFragment : Fragment() {
     }
 
     private fun initClickLister() {
-        dataAdapter.setOnEdit { model, position ->
+        dataAdapter.onEdit = { model, position ->
             editData(model)
         }
 
-        dataAdapter.setOnDelete { model, position ->
+        dataAdapter.onDelete = { model, position ->
             showDeletePopup(model)
         }
 
-        dataAdapter.setOnSync { model, position ->
+        dataAdapter.onSync = { model, position ->
             uploadData(model, position)
         }
     }

@@ -84,7 +84,7 @@ class HomeViewModel(private val repository: AppRepository) : ViewModel() {
                                     assignSampleCount = response.body.data?.samples?.size ?: 0
                                     // Replaces any earlier stored copy. A null list is written as
                                     // the JSON text null.
-                                    SessionManager.setAssignSamplesDataLists(gson.toJson(dataList))
+                                    SessionManager.assignSamplesDataLists = gson.toJson(dataList)
 
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -137,7 +137,7 @@ class HomeViewModel(private val repository: AppRepository) : ViewModel() {
                                     // A failed or unsuccessful response leaves the previously
                                     // stored JSON untouched. A serialization error is only
                                     // printed, with no message to the user.
-                                    SessionManager.setAssignCategoryLists(gson.toJson(dataList))
+                                    SessionManager.assignCategoryLists = gson.toJson(dataList)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -182,7 +182,7 @@ class HomeViewModel(private val repository: AppRepository) : ViewModel() {
                                 try {
                                     val data = response.body.data!!
                                     val dataList = data.boottleList
-                                    SessionManager.setAssignBottleTypesLists(gson.toJson(dataList))
+                                    SessionManager.assignBottleTypesLists = gson.toJson(dataList)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -229,7 +229,7 @@ class HomeViewModel(private val repository: AppRepository) : ViewModel() {
                                 try {
                                     val data = response.body.data!!
                                     val dataList = data.sources
-                                    SessionManager.setAssignSourcesTypesLists(gson.toJson(dataList))
+                                    SessionManager.assignSourcesTypesLists = gson.toJson(dataList)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -276,7 +276,7 @@ class HomeViewModel(private val repository: AppRepository) : ViewModel() {
                                 try {
                                     val data = response.body.data!!
                                     val dataList = data.preservatives
-                                    SessionManager.setAssignPreservativesTypesLists(gson.toJson(dataList))
+                                    SessionManager.assignPreservativesTypesLists = gson.toJson(dataList)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

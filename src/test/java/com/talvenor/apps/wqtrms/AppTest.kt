@@ -1,0 +1,102 @@
+package com.talvenor.apps.wqtrms
+
+import android.app.Application
+import android.os.Looper
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import com.talvenor.apps.wqtrms.database.DatabaseClient
+import com.talvenor.apps.wqtrms.server.WqtrmsServer
+import com.talvenor.apps.wqtrms.ui.auth.LoginActivity
+import com.talvenor.apps.wqtrms.ui.home.HomeActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Runs the app under Robolectric against the server replacement, and clears the process-wide
+ * singletons (Koin, the database, WorkManager, Firebase) that would outlive one test.
+ */
+@RunWith(AppTestRunner::class)
+abstract class AppTest {
+
+    protected lateinit var server: WqtrmsServer
+    protected val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = WqtrmsServer()
+        System.setProperty("wqtrms.baseUrl", server.start())
+    }
+
+    @After
+    fun clearSingletons() {
+        server.stop()
+        stopKoin()
+        DatabaseClient::class.java.getDeclaredField("instance").apply {
+            isAccessible = true
+            (get(DatabaseClient) as? androidx.room.RoomDatabase)?.close()
+            set(DatabaseClient, null)
+        }
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply {
+                isAccessible = true
+                set(null, null)
+            }
+        }
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** Runs the main looper until the condition holds, while the app's background work goes on. */
+    protected fun idleUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting" }
+            Thread.sleep(10)
+        }
+    }
+
+    protected fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Opens the launcher and signs in through the sign-in screen. */
+    protected fun signIn(email: String, password: String): ActivityController<LoginActivity> {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<EditText>(R.id.email).setText(email)
+        activity.findViewById<EditText>(R.id.password).setText(password)
+        ShadowToast.reset()
+        activity.findViewById<android.view.View>(R.id.loginBtn).performClick()
+        idleUntil { activity.isFinishing || latestToast() != null }
+        return controller
+    }
+
+    /** Signs in as the data file's first user and opens HomeActivity, as the sign-in screen does. */
+    protected fun openHome(email: String = USER_EMAIL, password: String = USER_PASSWORD): HomeActivity {
+        val login = signIn(email, password).get()
+        val started = shadowOf(login).nextStartedActivity
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        idleUntil { home.findViewById<android.widget.TextView>(R.id.countAssignSample)?.text == "3" }
+        return home
+    }
+
+    protected fun navController(activity: HomeActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    protected fun currentFragment(activity: HomeActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    companion object {
+        const val USER_EMAIL = "rahima@wqtrms.test"
+        const val USER_PASSWORD = "field-pass-7"
+    }
+}
