@@ -1,11 +1,10 @@
 // Stand-in for the ImagePicker of the com.github.dhaval2404.imagepicker library, which no registry
 // here serves. The camera is a device, so this only builds the capture intent: whoever answers it
-// (the camera app on a phone, the test or start command here) writes the photo to EXTRA_OUTPUT and
-// returns its Uri as the result's data.
+// (a camera on a phone, the tests here) writes the photo to the file named by EXTRA_OUTPUT_PATH and
+// returns that file's Uri as the result's data.
 package com.github.dhaval2404.imagepicker
 
 import android.content.Intent
-import android.net.Uri
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import java.io.File
@@ -13,6 +12,7 @@ import java.io.File
 object ImagePicker {
     const val RESULT_ERROR = 64
     const val EXTRA_ERROR = "imagepicker.error"
+    const val EXTRA_OUTPUT_PATH = "imagepicker.output_path"
 
     fun with(fragment: Fragment) = Builder(fragment)
 
@@ -25,9 +25,7 @@ object ImagePicker {
         fun createIntent(onResult: (Intent) -> Unit) {
             val dir = File(fragment.requireContext().filesDir, "ImagePicker").apply { mkdirs() }
             val photo = File(dir, "IMG_${System.currentTimeMillis()}.jpg")
-            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo))
-            onResult(intent)
+            onResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(EXTRA_OUTPUT_PATH, photo.path))
         }
     }
 }

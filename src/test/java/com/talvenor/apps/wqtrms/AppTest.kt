@@ -7,13 +7,21 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import com.talvenor.apps.wqtrms.database.DatabaseClient
+import com.talvenor.apps.wqtrms.preferences.SessionManager
 import com.talvenor.apps.wqtrms.server.WqtrmsServer
 import com.talvenor.apps.wqtrms.ui.auth.LoginActivity
 import com.talvenor.apps.wqtrms.ui.home.HomeActivity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.talvenor.apps.wqtrms.database.entity_collected_samples.CollectedSamples
+import com.talvenor.apps.wqtrms.database.entity_collected_samples.CollectedSamplesDao
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
 import org.koin.core.context.stopKoin
+import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
  * singletons (Koin, the database, WorkManager, Firebase) that would outlive one test.
  */
 @RunWith(AppTestRunner::class)
-abstract class AppTest {
+abstract class AppTest : KoinComponent {
 
     protected lateinit var server: WqtrmsServer
     protected val app: Application get() = RuntimeEnvironment.getApplication()
@@ -60,7 +68,7 @@ abstract class AppTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
-            check(System.currentTimeMillis() < end) { "Timed out waiting" }
+            check(System.currentTimeMillis() < end) { "Timed out waiting; last toast: ${latestToast()}" }
             Thread.sleep(10)
         }
     }
@@ -74,7 +82,7 @@ abstract class AppTest {
         activity.findViewById<EditText>(R.id.email).setText(email)
         activity.findViewById<EditText>(R.id.password).setText(password)
         ShadowToast.reset()
-        activity.findViewById<android.view.View>(R.id.loginBtn).performClick()
+        activity.findViewById<View>(R.id.loginBtn).performClick()
         idleUntil { activity.isFinishing || latestToast() != null }
         return controller
     }
@@ -84,8 +92,23 @@ abstract class AppTest {
         val login = signIn(email, password).get()
         val started = shadowOf(login).nextStartedActivity
         val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
-        idleUntil { home.findViewById<android.widget.TextView>(R.id.countAssignSample)?.text == "3" }
+        idleUntil {
+            home.findViewById<android.widget.TextView>(R.id.countAssignSample)?.text == "3" &&
+                listOf(SessionManager.assignCategoryLists, SessionManager.assignSourcesTypesLists,
+                    SessionManager.assignBottleTypesLists, SessionManager.assignPreservativesTypesLists).all { it.isNotEmpty() }
+        }
         return home
+    }
+
+    /** The app's own DAO, as Koin hands it to the repository. */
+    protected fun dao(): CollectedSamplesDao = get()
+
+    protected fun collectedRows(): List<CollectedSamples> = runBlocking { dao().allCollectedSamplesByUser(7) }
+
+    /** The row of a RecyclerView at a position, once the list has been laid out. */
+    protected fun row(list: RecyclerView, position: Int): View {
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     protected fun navController(activity: HomeActivity) =
