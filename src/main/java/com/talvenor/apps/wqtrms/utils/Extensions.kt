@@ -9,7 +9,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 
+/**
+ * A null or empty message shows no toast: Toast refuses to show one without text.
+ */
 fun Context.toast(message: String?) {
+    if (message.isNullOrEmpty()) return
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 

@@ -184,8 +184,8 @@ class CollectedSamplesListFragment : Fragment() {
                             snackbar?.dismiss()
                             isUploadInProgress = false
                         }
-                        // Runs on every state change, not only on SUCCEEDED or FAILED, so a toast
-                        // is shown for each update.
+                        // Runs on every state change, not only on SUCCEEDED or FAILED; states
+                        // without a work_result show no toast.
                         val data = workInfo.outputData.getString("work_result")
                         context?.toast(data)
                     }
