@@ -75,7 +75,7 @@ class AssignSamplesFragment : Fragment() {
      * unchanged.
      */
     private fun initData() {
-        val listOfAssignSamplesInJson: List<Sample> = gson.fromJson(
+        val listOfAssignSamplesInJson: List<Sample>? = gson.fromJson(
             SessionManager.assignSamplesDataLists,
             object : TypeToken<List<Sample>>() {}.type
         )
