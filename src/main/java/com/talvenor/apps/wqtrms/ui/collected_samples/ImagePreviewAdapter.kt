@@ -62,10 +62,14 @@ class ImagePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 onItemClicked?.invoke(dataList[absoluteAdapterPosition])
             }
             binding.remove.setOnClickListener {
-                // The callback runs before removal, so the index still refers to the tapped image.
-                onRemoveClicked?.invoke(absoluteAdapterPosition)
-                dataList.removeAt(absoluteAdapterPosition)
-                notifyItemRemoved(absoluteAdapterPosition)
+                // NO_POSITION means this image is already being removed, as on a second quick tap.
+                val pos = absoluteAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    // The callback runs before removal, so the index still refers to the tapped image.
+                    onRemoveClicked?.invoke(pos)
+                    dataList.removeAt(pos)
+                    notifyItemRemoved(pos)
+                }
             }
         }
     }

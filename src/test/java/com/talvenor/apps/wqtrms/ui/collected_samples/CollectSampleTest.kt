@@ -127,6 +127,21 @@ class CollectSampleTest : AppTest() {
     }
 
     @Test
+    fun aSecondQuickTapOnAPhotosRemoveButtonRemovesOnlyThatPhoto() {
+        val home = openHome()
+        openForm(home, 0)
+        takePhoto(home)
+        takePhoto(home)
+        val photos = home.findViewById<RecyclerView>(R.id.recyclerView)
+        val remove = row(photos, 0).findViewById<View>(R.id.remove)
+
+        remove.performClick()
+        remove.performClick()
+        idleUntil { true }
+        assertEquals(1, photos.adapter?.itemCount)
+    }
+
+    @Test
     fun eachMissingInputIsToastedInValidationOrderAndNothingIsSaved() {
         val home = openHome()
         openForm(home, 0)
