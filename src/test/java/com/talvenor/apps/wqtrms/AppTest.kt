@@ -9,7 +9,9 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import com.google.firebase.FirebaseApp
 import com.talvenor.apps.wqtrms.database.DatabaseClient
 import com.talvenor.apps.wqtrms.preferences.SessionManager
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Runs the app under Robolectric against the server replacement, and clears the process-wide
- * singletons (Koin, the database, WorkManager, Firebase) that would outlive one test.
+ * singletons (Koin, the database, WorkManager and its constraint trackers, Firebase) that would
+ * outlive one test.
  */
 @RunWith(AppTestRunner::class)
 abstract class AppTest : KoinComponent {
@@ -63,6 +66,8 @@ abstract class AppTest : KoinComponent {
 
     @After
     fun clearSingletons() {
+        // Work still queued, such as a sync waiting for a network, would otherwise run in the next test.
+        WorkManager.getInstance(app).cancelAllWork().result.get()
         server.stop()
         stopKoin()
         DatabaseClient::class.java.getDeclaredField("instance").apply {
@@ -71,7 +76,8 @@ abstract class AppTest : KoinComponent {
             set(DatabaseClient, null)
         }
         for ((type, name) in listOf(WorkManagerImpl::class.java to "sDelegatedInstance",
-            WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance")) {
+            WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance",
+            Trackers::class.java to "sInstance")) {
             type.getDeclaredField(name).apply {
                 isAccessible = true
                 set(null, null)

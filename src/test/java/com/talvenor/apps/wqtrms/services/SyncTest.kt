@@ -4,8 +4,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.talvenor.apps.wqtrms.AppTest
 import com.talvenor.apps.wqtrms.R
 import com.talvenor.apps.wqtrms.database.entity_collected_samples.CollectedSamples
@@ -17,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkInfo
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SyncTest : AppTest() {
@@ -45,6 +49,24 @@ class SyncTest : AppTest() {
         row(home.findViewById<RecyclerView>(R.id.recyclerView), 0).findViewById<View>(R.id.syncBtn).performClick()
         return home
     }
+
+    /** Takes the device off its network or puts it back; the network's listeners hear of it. */
+    private fun network(online: Boolean) {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            if (online) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true,
+            if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+        ))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun spinner(home: HomeActivity) =
+        currentFragment(home)!!.requireView().findViewById<View>(R.id.progressBar).visibility
+
+    private fun syncButton(home: HomeActivity) =
+        row(home.findViewById<RecyclerView>(R.id.recyclerView), 0).findViewById<View>(R.id.syncBtn)
 
     private fun notificationText(): String? {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -89,5 +111,38 @@ class SyncTest : AppTest() {
         assertTrue(server.synced.isEmpty())
         assertEquals("Failed", notificationText())
         assertEquals(1, collectedRows().size)
+    }
+
+    @Test
+    fun aSyncTappedWhileAnEarlierOneWaitsOfflineDoesNotLeaveTheListSpinning() {
+        val home = syncCollectedSample(101) { network(online = false) }
+        assertEquals(View.VISIBLE, spinner(home))
+        navController(home).popBackStack()
+        idleUntil { navController(home).currentDestination?.id == R.id.nav_dashboard }
+        home.findViewById<View>(R.id.collectedSampleLayout).performClick()
+        idleUntil { navController(home).currentDestination?.id == R.id.nav_collected_samples_list }
+
+        syncButton(home).performClick()
+        idleUntil { spinner(home) == View.GONE }
+    }
+
+    @Test
+    fun aSyncThatEndsCancelledOrOutlivesItsViewLetsTheNextTapUpload() {
+        val home = syncCollectedSample(101) { network(online = false) }
+        WorkManager.getInstance(app).cancelUniqueWork("sync")
+        idleUntil { spinner(home) == View.GONE }
+
+        syncButton(home).performClick()
+        assertEquals(View.VISIBLE, spinner(home))
+        row(home.findViewById<RecyclerView>(R.id.recyclerView), 0).findViewById<View>(R.id.editBtn).performClick()
+        idleUntil { navController(home).currentDestination?.id == R.id.nav_collected_sample }
+        home.onBackPressed()
+        idleUntil { navController(home).currentDestination?.id == R.id.nav_collected_samples_list }
+        WorkManager.getInstance(app).cancelUniqueWork("sync")
+        network(online = true)
+
+        syncButton(home).performClick()
+        idleUntil(30_000) { navController(home).currentDestination?.id == R.id.nav_success }
+        assertEquals(101, server.synced.single().sampleId)
     }
 }

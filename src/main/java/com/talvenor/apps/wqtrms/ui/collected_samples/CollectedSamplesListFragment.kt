@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -95,8 +96,9 @@ class CollectedSamplesListFragment : Fragment() {
     }
 
     /**
-     * Taps on sync while an upload is running are ignored; every exit path below clears
-     * isUploadInProgress so a later tap can start again.
+     * Taps on sync while an upload is running are ignored; every exit path below, and the view's
+     * destruction (which stops the observer), clears isUploadInProgress so a later tap can start
+     * again.
      */
     private fun uploadData(model: CollectedSamples, position: Int) {
         if (!isUploadInProgress) {
@@ -179,7 +181,8 @@ class CollectedSamplesListFragment : Fragment() {
                             snackbar?.dismiss()
                             isUploadInProgress = false
                             findNavController().navigate(R.id.nav_success)
-                        } else if (workInfo.state == WorkInfo.State.FAILED) {
+                        } else if (workInfo.state.isFinished) {
+                            // FAILED or CANCELLED.
                             binding?.progressBar?.visibility = View.GONE
                             snackbar?.dismiss()
                             isUploadInProgress = false
@@ -190,6 +193,18 @@ class CollectedSamplesListFragment : Fragment() {
                         context?.toast(data)
                     }
                 }
+
+            // Read after the enqueue: when KEEP left an unfinished "sync" job in place, this request
+            // was never added and no state will come for its id.
+            WorkManager.getInstance(requireContext()).getWorkInfosForUniqueWork("sync").let { workInfos ->
+                workInfos.addListener({
+                    if (workInfos.get().none { it.id == uploadWorkRequest.id }) {
+                        binding?.progressBar?.visibility = View.GONE
+                        snackbar?.dismiss()
+                        isUploadInProgress = false
+                    }
+                }, ContextCompat.getMainExecutor(requireContext()))
+            }
         }
     }
 
@@ -264,5 +279,6 @@ class CollectedSamplesListFragment : Fragment() {
         // Drops the view reference once the view is gone; the nullable binding getter makes later
         // view updates no-ops.
         _binding = null
+        isUploadInProgress = false
     }
 }
