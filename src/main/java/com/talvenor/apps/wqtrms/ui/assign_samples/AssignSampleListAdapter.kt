@@ -40,6 +40,10 @@ class AssignSampleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 holder.binding.caretakerName.text = " : ${model.householdName}"
                 holder.binding.caretakerMobile.text = " : ${model.householdPhone}"
                 holder.binding.caretakerNid.text = " : ${model.householdNid}"
+                // A recycled holder may come from an expanded row, so each bind starts collapsed.
+                holder.binding.expandedView.visibility = View.GONE
+                holder.binding.arrowIcon.setImageResource(R.drawable.ic_arrow_down)
+                holder.binding.mainListCardLayout.setBackgroundResource(R.drawable.bg_assign_samples_card)
             }
         }
     }
