@@ -8,7 +8,7 @@ import android.widget.Filter
  * Dropdown adapter for the form's AutoCompleteTextViews. It never filters, so the whole list is
  * offered again after a choice has been made.
  */
-class MaterialSpinnerCustomViewAdapter(context: Context, private val list: MutableList<String>) :
+class MaterialSpinnerCustomViewAdapter(context: Context, private val list: List<String>) :
     ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, list) {
 
     private val noFilter = object : Filter() {

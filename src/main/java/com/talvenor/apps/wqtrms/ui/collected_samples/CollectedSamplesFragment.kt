@@ -223,8 +223,8 @@ class CollectedSamplesFragment : Fragment() {
     private fun insertToDB(model: CollectedSamples){
         // The result is observed on the view lifecycle, so no callback runs after the view is
         // gone.
-        viewModel.insertToDB(model).observe(viewLifecycleOwner) { aBoolean ->
-            if (aBoolean) {
+        viewModel.insertToDB(model).observe(viewLifecycleOwner) { isSaved ->
+            if (isSaved) {
                 context?.toast("Successfully saved to database")
                 // On success the form is left for the dashboard. On failure the user stays here
                 // with the input intact.
@@ -236,8 +236,8 @@ class CollectedSamplesFragment : Fragment() {
     }
 
     private fun updateOnDB(model: CollectedSamples){
-        viewModel.updateOnDB(model).observe(viewLifecycleOwner) { aBoolean ->
-            if (aBoolean) {
+        viewModel.updateOnDB(model).observe(viewLifecycleOwner) { isUpdated ->
+            if (isUpdated) {
                 context?.toast("Successfully updated on database")
                 findNavController().navigate(com.talvenor.apps.wqtrms.R.id.nav_dashboard)
             } else {
@@ -392,37 +392,28 @@ class CollectedSamplesFragment : Fragment() {
             e.printStackTrace()
         }
 
-        val categoryItems = categoryLists.map { it.name }
-        // The cast relies on map returning an ArrayList. The adapter needs a MutableList.
-        val key = categoryItems as MutableList
-        val spinnerAdapter = MaterialSpinnerCustomViewAdapter(requireContext(), key)
-        binding?.assignSampleCategory?.setAdapter(spinnerAdapter)
+        val categoryAdapter = MaterialSpinnerCustomViewAdapter(requireContext(), categoryLists.map { it.name })
+        binding?.assignSampleCategory?.setAdapter(categoryAdapter)
         // Position i lines up with categoryLists because the adapter was built from that list in
         // the same order.
         binding?.assignSampleCategory?.setOnItemClickListener { _, _, i, _ ->
             categoryId = categoryLists[i].id
         }
 
-        val mBottleTypeLists = bottleTypeLists.map { it.name }
-        val key3 = mBottleTypeLists as MutableList
-        val spinnerAdapter3 = MaterialSpinnerCustomViewAdapter(requireContext(), key3)
-        binding?.assignBottleType?.setAdapter(spinnerAdapter3)
+        val bottleTypeAdapter = MaterialSpinnerCustomViewAdapter(requireContext(), bottleTypeLists.map { it.name })
+        binding?.assignBottleType?.setAdapter(bottleTypeAdapter)
         binding?.assignBottleType?.setOnItemClickListener { _, _, i, _ ->
             bottleTypesId = bottleTypeLists[i].id
         }
 
-        val mSourcesTypeLists = sourcesTypeLists.map { it.name }
-        val key5 = mSourcesTypeLists as MutableList
-        val spinnerAdapter5 = MaterialSpinnerCustomViewAdapter(requireContext(), key5)
-        binding?.assignSampleSource?.setAdapter(spinnerAdapter5)
+        val sourceAdapter = MaterialSpinnerCustomViewAdapter(requireContext(), sourcesTypeLists.map { it.name })
+        binding?.assignSampleSource?.setAdapter(sourceAdapter)
         binding?.assignSampleSource?.setOnItemClickListener { _, _, i, _ ->
             sourceId = sourcesTypeLists[i].id
         }
 
-        val mPreservativesTypeLists = preservativesTypeLists.map { it.name }
-        val key6 = mPreservativesTypeLists as MutableList
-        val spinnerAdapter6 = MaterialSpinnerCustomViewAdapter(requireContext(), key6)
-        binding?.assignPreservative?.setAdapter(spinnerAdapter6)
+        val preservativeAdapter = MaterialSpinnerCustomViewAdapter(requireContext(), preservativesTypeLists.map { it.name })
+        binding?.assignPreservative?.setAdapter(preservativeAdapter)
         binding?.assignPreservative?.setOnItemClickListener { _, _, i, _ ->
             preservativesId = preservativesTypeLists[i].id
         }
