@@ -22,14 +22,14 @@ class AssignSampleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemViewSampleListsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewModel(binding)
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int = dataList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ViewModel -> {
+            is ViewHolder -> {
                 val model = dataList[position]
                 // Serial numbers are 1-based and padded to two digits: position 0 shows "01",
                 // position 8 shows "09", position 9 shows "10".
@@ -55,7 +55,7 @@ class AssignSampleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         notifyDataSetChanged()
     }
 
-    inner class ViewModel(val binding: ItemViewSampleListsBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(val binding: ItemViewSampleListsBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
                 // The position is read at click time rather than bind time, so it follows the row

@@ -34,13 +34,13 @@ class CollectedSampleListAdapter(
             parent,
             false
         )
-        return ViewModel(binding)
+        return ViewHolder(binding)
     }
 
     override fun getItemCount() = dataList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ViewModel) {
+        if (holder is ViewHolder) {
             val data = dataList[position]
             holder.binding.apply {
                 // Pads the 1-based number to two digits: position 0 shows "01", position 9 shows
@@ -99,7 +99,7 @@ class CollectedSampleListAdapter(
         }
     }
 
-    inner class ViewModel(val binding: ItemViewCollectedSampleListsBinding) :
+    inner class ViewHolder(val binding: ItemViewCollectedSampleListsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.run {

@@ -25,7 +25,7 @@ class ImagePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var isEditable: Boolean = true
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ViewModel(
+        return ViewHolder(
             ItemViewImagePreviewBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -39,7 +39,7 @@ class ImagePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ViewModel) {
+        if (holder is ViewHolder) {
             val model: Uri = dataList[position]
             holder.binding.let { v ->
                 Glide.with(v.imagePreview)
@@ -55,7 +55,7 @@ class ImagePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class ViewModel(val binding: ItemViewImagePreviewBinding) :
+    inner class ViewHolder(val binding: ItemViewImagePreviewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.imagePreview.setOnClickListener {
