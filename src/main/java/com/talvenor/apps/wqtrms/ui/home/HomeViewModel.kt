@@ -130,7 +130,7 @@ class HomeViewModel(private val repository: AppRepository) : ViewModel() {
                     is NetworkResponse.Success -> {
                         if (response.body.success) {
                             if (response.body.data != null) {
-                                val data = (response.body.data!!)
+                                val data = response.body.data!!
                                 Timber.d("responseDebug   ----" + data.categories)
                                 try {
                                     val dataList = data.categories
@@ -181,7 +181,7 @@ class HomeViewModel(private val repository: AppRepository) : ViewModel() {
                             if (response.body.data != null) {
                                 try {
                                     val data = response.body.data!!
-                                    val dataList = data.boottleList
+                                    val dataList = data.bottleList
                                     SessionManager.assignBottleTypesLists = gson.toJson(dataList)
                                 } catch (e: Exception) {
                                     e.printStackTrace()

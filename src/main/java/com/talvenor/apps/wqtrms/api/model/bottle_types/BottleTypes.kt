@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 
 data class BottleTypes(
     @SerializedName("bottle_types")
-    var boottleList: List<Item> = emptyList()
+    var bottleList: List<Item> = emptyList()
 )
