@@ -93,8 +93,7 @@ class AssignSamplesFragment : Fragment() {
                     if (collectedSamples.isEmpty()) {
                         // bundleOf accepts the sample only if its type can be stored in a Bundle,
                         // otherwise it throws. The sample is stored under the key "model".
-                        var jsonObject = bundleOf("model" to model)
-                        findNavController().navigate(R.id.nav_collected_sample, jsonObject)
+                        findNavController().navigate(R.id.nav_collected_sample, bundleOf("model" to model))
                     } else {
                         context?.toast("Already Collected this Sample")
                     }

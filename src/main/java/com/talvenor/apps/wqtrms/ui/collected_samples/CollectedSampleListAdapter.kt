@@ -55,9 +55,7 @@ class CollectedSampleListAdapter(
                 sampleCategory.text = " : ${data.sampleCategory}"
                 sampleSource.text = " : ${data.sampleSource}"
                 samplePreservative.text = " : ${data.samplePreservatives}"
-                "${if (data.carriedBySampleBox == 1) "Yes" else "No"}".also {
-                    carriedByBox.text = " : $it"
-                }
+                carriedByBox.text = " : ${if (data.carriedBySampleBox == 1) "Yes" else "No"}"
 
                 // A new image adapter is built on every bind, so this field only ever refers to
                 // the adapter of the row bound most recently.

@@ -189,8 +189,7 @@ class CollectedSamplesListFragment : Fragment() {
                         }
                         // Runs on every state change, not only on SUCCEEDED or FAILED; states
                         // without a work_result show no toast.
-                        val data = workInfo.outputData.getString("work_result")
-                        context?.toast(data)
+                        context?.toast(workInfo.outputData.getString("work_result"))
                     }
                 }
 
