@@ -170,7 +170,7 @@ class DataUploadWorker(private val context: Context, private val parameters: Wor
         // can dismiss it.
         isWorkerDone = true
         completeProgress("Failed")
-        val data = Data.Builder().putString("work_result", "$msg").build()
+        val data = Data.Builder().putString("work_result", msg).build()
         return Result.failure(data)
     }
 
@@ -216,7 +216,7 @@ class DataUploadWorker(private val context: Context, private val parameters: Wor
         notificationBuilder.setProgress(maxProgress, progress, false)
         // At 100 the bar turns indeterminate, so it keeps moving after all bytes are written and
         // before the server answers.
-        if (progress == 100) {
+        if (progress == maxProgress) {
             notificationBuilder.setProgress(maxProgress, progress, true)
         }
 
