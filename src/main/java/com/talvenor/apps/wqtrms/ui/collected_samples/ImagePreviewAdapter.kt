@@ -82,10 +82,10 @@ class ImagePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun addImageList(list: List<Uri>) {
-        val postStart = dataList.size
+        val positionStart = dataList.size
         dataList.addAll(list)
         // With 2 existing and 3 new images, this notifies start 2, count 3.
-        notifyItemRangeInserted(postStart, list.size)
+        notifyItemRangeInserted(positionStart, list.size)
     }
 
     /**
