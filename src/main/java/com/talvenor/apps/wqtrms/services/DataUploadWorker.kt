@@ -183,7 +183,7 @@ class DataUploadWorker(private val context: Context, private val parameters: Wor
     private fun createNotification() {
         // Notification channels exist only from API 26. Creating the channel again with the same
         // id leaves it in place.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_HIGH
             val mChannel = NotificationChannel("channel1", "Image uploader", importance)
             notificationManager.createNotificationChannel(mChannel)
